@@ -1,0 +1,7 @@
+package com.valritor.elite;
+
+/**
+ * No members; it only provides a type name.
+ */
+abstract class c_eDrawMode {
+}
