@@ -27,11 +27,11 @@ class c_EaseInElastic implements c_Tweener {
 			bb_tweening.g_Amplitude = c;
 			s = bb_tweening.g_Power / 4.0f;
 		} else {
-			s = bb_tweening.g_Power / (2.0f * (float)Math.PI) * (float)(Math.asin(c / bb_tweening.g_Amplitude) * bb_std_lang.R2D);
+			s = bb_tweening.g_Power / (2.0f * (float)Math.PI) * (float)Math.asin(c / bb_tweening.g_Amplitude);
 		}
 
 		t = t - 1.0f;
-		return -(bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power * bb_std_lang.D2R)) + b;
+		return -(bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power)) + b;
 	}
 
 	// ---------------------------------------------------------

@@ -26,17 +26,17 @@ class c_EaseInOutElastic implements c_Tweener {
 			bb_tweening.g_Amplitude = c;
 			s = bb_tweening.g_Power / 4.0f;
 		} else {
-			s = bb_tweening.g_Power / (float)(2.0f * Math.PI) * (float)(Math.asin(c / bb_tweening.g_Amplitude) * bb_std_lang.R2D);
+			s = bb_tweening.g_Power / (float)(2.0f * Math.PI) * (float)Math.asin(c / bb_tweening.g_Amplitude);
 		}
 		
 		// First half grows the oscillation toward the midpoint. Second half decays it around b +
 		// c.
 		if (t < 1.0f) {
 			t = t - 1;
-			return -0.5f * (bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power * bb_std_lang.D2R)) + b;
+			return -0.5f * (bb_tweening.g_Amplitude * (float)Math.pow(2.0, 10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power)) + b;
 		}
 		t = t - 1.0f;
-		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power * bb_std_lang.D2R)* 0.5f + c + b;
+		return bb_tweening.g_Amplitude * (float)Math.pow(2.0, -10.0f * t) * (float)Math.sin((t * d - s) * (2.0f * (float)Math.PI) / bb_tweening.g_Power)* 0.5f + c + b;
 	}
 
 	// ---------------------------------------------------------

@@ -24,6 +24,9 @@ class c_UIText {
 	static String[] m_close;
 	static String[] m_help;
 	static String[] m_nxt;
+	// Help dialog offers
+	static String[] m_syllable;
+	static String[] m_word;
 	
 	static String[] m_pbPricePrefix;
 	

@@ -1,0 +1,5 @@
+package com.valritor.elite;
+
+class c_FloatObject {
+	float m_value;
+}

@@ -1,0 +1,5 @@
+package com.valritor.elite;
+
+class c_IntObject {
+	int m_value;
+}
