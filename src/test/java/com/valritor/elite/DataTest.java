@@ -30,6 +30,15 @@ public class DataTest {
 		c_Data.m_setLanguage(0);
 		assertArrayEquals(new String[] {"RED", "CIRCLE"}, c_Data.m_loadWordData(0, 0).m_words);
 		assertEquals("SUN", c_Data.m_loadWordData(0, 9).m_words[0]);
+		c_Data.m_saveData();
+		d.restart();
+		assertEquals(0, bb_director.g_uiLanguageId);
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void inactiveDeviceLanguageFallsBackToTheFirstActiveOne() {
+		assertEquals(0, bb_director.g_uiLanguageId);
 	}
 
 	@Test

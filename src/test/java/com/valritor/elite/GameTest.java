@@ -75,7 +75,6 @@ public class GameTest {
 		assertEquals("Level 1   1 / 20", levelText(0));
 		assertEquals("CIRCLE", row(open(0), 0, 1));
 		assertEquals(5, c_Data.m_getCoinCount());
-		assertEquals(0, bb_director.g_uiLanguageId);
 	}
 
 	@Test
@@ -155,8 +154,11 @@ public class GameTest {
 		above.p_setSize(below.p_width(), below.p_height(), true, true);
 		above.p_setPosition(below.p_x(), below.p_y());
 		title().p_addChild(above);
+		c_Image nightIcon = below.m_image;
 		d.tap(below);
 		assertTrue(c_ImageManager.m_isNightMode);
+		assertNotSame(nightIcon, above.m_image);
+		assertSame(nightIcon, below.m_image);
 		below = modeButton();
 		above = new c_ColorModeButton().m_ColorModeButton_new();
 		above.p_visible2(false);
