@@ -20,7 +20,8 @@ class c_Picture extends c_Sprite {
 		p_setSize(m_size,m_size,true,true);
 	}
 	/**
-	 * Zooms in to the clue area's centre, above the other parts, or back out to where it was.
+	 * Zooms in to the clue area's centre, above the other parts and hiding the help button, or
+	 * back out to where it was.
 	 */
 	public final void p_changeState(){
 		boolean t_zoomIn=m_clueArea.m_zoomedInPic==null;
@@ -36,6 +37,7 @@ class c_Picture extends c_Sprite {
 			m_clueArea.m_zoomedInPic=null;
 		}
 		p_setSize(t_size,t_size,true,true);
+		m_clueArea.m_helpButton.p_visible2(!t_zoomIn);
 		m_parent.m_children.remove(this);
 		m_parent.p_addChild2(this,t_zoomIn ? 3 : 2);
 	}
