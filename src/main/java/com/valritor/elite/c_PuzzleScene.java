@@ -184,8 +184,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene {
 				}else if(t_chr>32 && m_typed.length()<m_clueArea.p_getMaxWordLength()){
 					m_typed=m_typed+String.valueOf((char)t_chr).toUpperCase();
 				}
+				m_answer.p_setText(m_typed,"");
 			}
-			m_answer.p_setText(m_typed,"");
 		}
 	}
 }

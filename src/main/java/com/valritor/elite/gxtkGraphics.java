@@ -23,6 +23,7 @@ import android.view.inputmethod.InputConnection;
 class gxtkGraphics extends View
 {
 	Paint paint=new Paint( Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG );
+	RectF rect=new RectF();
 
 	gxtkGraphics( Context context ){
 		super( context );
@@ -45,7 +46,8 @@ class gxtkGraphics extends View
 		int[] rgb=node.m_color;
 		paint.setColorFilter( new LightingColorFilter( 0xff000000|rgb[0]<<16|rgb[1]<<8|rgb[2],0 ) );
 		if( node instanceof c_Sprite && ((c_Sprite)node).m_image!=null ){
-			canvas.drawBitmap( ((c_Sprite)node).m_image.m_bitmap,null,new RectF( x,y,x+node.p_width(),y+node.p_height() ),paint );
+			rect.set( x,y,x+node.p_width(),y+node.p_height() );
+			canvas.drawBitmap( ((c_Sprite)node).m_image.m_bitmap,null,rect,paint );
 		}
 		if( node instanceof c_Label ){
 			c_Label label=(c_Label)node;
