@@ -151,6 +151,8 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 			for(int t_j=0;t_j<bb_std_lang.length(this.m_words[t_picIndex]);t_j=t_j+1){
 				this.m_words[t_picIndex][t_j].p_initWith3(t_wordData,t_j);
 			}
+			this.m_picPuzzleContainer.p_visible2(true);
+			this.m_definition.p_visible2(false);
 			this.m_helpButton.p_setPosition(this.m_helpButton.p_x(),this.m_helpButtonY[0]);
 			return true;
 		}else{

@@ -336,6 +336,9 @@ class c_Data {
 				
 				i = i + 1;
 			}
+		} else {
+			// Definitions are shared through m_definitions, so one without a record starts unsolved.
+			wd.p_clearSolvedStatus();
 		}
 		
 		return wd;

@@ -56,9 +56,13 @@ public class DataTest {
 		c_Data.m_setLanguage(1);
 		c_Data.m_updateWordStatus("1", 0, 1, 0);
 		c_Data.m_setLanguage(0);
+		c_WordData sun = c_Data.m_loadWordData(0, 9);
+		sun.p_getMatchIndexAndMarkSolved("SUN");
+		sun.p_save(0, false);
 		c_Data.m_eraseData();
 		assertNull(c_Data.m_getPuzzleProgress("1"));
 		assertEquals(7, c_Data.m_getCoinCount());
+		assertFalse(c_Data.m_loadWordData(0, 9).p_isSolved());
 		c_Data.m_setLanguage(1);
 		assertNotNull(c_Data.m_getPuzzleProgress("1"));
 	}

@@ -129,6 +129,7 @@ public class GameTest {
 		d.answer("SUN");
 		assertEquals("\u2022\u2022\u2022\u2022", ((c_PuzzleScene) Driver.scene()).m_definitionAnswer.m_label.m_lines[0]);
 		d.answer("RAIN");
+		assertTrue(area.p_initWith2(c_Data.m_loadWordData(0, 0)) && area.m_picPuzzleContainer.p_visible() && area.p_blockCount() == 2);
 		assertEquals("Level 1   20 / 20", levelText(0));
 		assertEquals("Level 2   0 / 20", levelText(1));
 		area = open(0);
