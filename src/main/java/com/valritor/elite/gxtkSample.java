@@ -1,24 +1,16 @@
 package com.valritor.elite;
 
 import android.media.SoundPool;
-import java.util.ArrayList;
 
 class gxtkSample
 {
-	static ArrayList<gxtkSample> discarded=new ArrayList<gxtkSample>();
 	int sound;
 
 	void SetSound( int sound ){
 		this.sound=sound;
 	}
 
-	// Unloaded from its pool at the next flush.
-	void Discard(){
-		discarded.add( this );
-	}
-
+	// The game discards no sample, so the pool has nothing to unload.
 	static void FlushDiscarded( SoundPool pool ){
-		for( gxtkSample sample : discarded ) pool.unload( sample.sound );
-		discarded.clear();
 	}
 }
