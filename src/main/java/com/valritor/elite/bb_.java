@@ -23,7 +23,7 @@ class bb_ {
 		c_Data.m_sku=new String[]{"coins_100","coins_500"};
 		c_Data.m_skuCoins=new int[]{100,500};
 		c_Data.m_definitions=new c_StringMap2();
-		c_XORCipher.m_keyq="puzzle";
+		c_XORCipher.m_key="puzzle";
 		c_UIText.m_level=new String[]{"Level","Stufe"};
 		c_UIText.m_help=new String[]{"Help","Hilfe"};
 		c_UIText.m_syllable=new String[]{"Syllable","Silbe"};

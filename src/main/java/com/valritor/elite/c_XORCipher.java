@@ -2,7 +2,7 @@ package com.valritor.elite;
 
 class c_XORCipher {
 	
-	static String m_keyq;
+	static String m_key;
 	
 	/**
 	 * Key characters are used from the last to the first, then wrap around. With key length 3,
@@ -22,7 +22,7 @@ class c_XORCipher {
 	}
 	
 	public static int[] m_encode2(int[] t_input) {
-		return m_encode(t_input,m_keyq);
+		return m_encode(t_input,m_key);
 	}
 	
 	/**
