@@ -57,7 +57,7 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 		this.m_helpButtonY[1]=this.p_height()*0.65f;
 		// The help button fills the gap between the two pictures, which is the centre distance
 		// minus 1.1 picture sizes, capped at 10% of the device height.
-		float t_helpButtonDiameter=bb_math.g_Min2(bb_utilities.g_distanceBetween(this.m_pics[0].p_x(),this.m_pics[0].p_y(),this.m_pics[1].p_x(),this.m_pics[1].p_y()) - t_picSize*1.1f,(float)bb_app.g_DeviceHeight()*0.1f);
+		float t_helpButtonDiameter=bb_math.g_Min2(bb_utilities.g_distanceBetween(this.m_pics[0].p_x(),this.m_pics[0].p_y(),this.m_pics[1].p_x(),this.m_pics[1].p_y()) - t_picSize*1.1f,bb_app.g_DeviceHeight()*0.1f);
 		this.m_helpButton=(new c_HelpButton()).m_HelpButton_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags),t_helpButtonDiameter,t_helpButtonDiameter,c_ImageManager.m_PALETTE[m_getColorIndex()],bb_std_lang.emptyIntArray,true);
 		this.m_helpButton.p_setPosition(this.p_width()*0.5f,this.m_helpButtonY[0]);
 		this.p_addChild2(this.m_helpButton,1);
@@ -81,12 +81,12 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 				// stack upward from the bottom-left. Rows are spaced 1.1 row heights apart.
 				if(t_i3==0){
 					t_bg.p_setAnchorPoint(1.0f,0.0f);
-					t_bg.p_setPosition(this.p_width(),t_picSize*0.15f + (float)(t_j)*t_wordHeight*1.1f);
+					t_bg.p_setPosition(this.p_width(),t_picSize*0.15f + t_j*t_wordHeight*1.1f);
 					t_answerContainer.p_setAnchorPoint(1.0f,0.0f);
 					t_answerContainer.p_setPosition(t_bg.p_right(),t_bg.p_top());
 				}else{
 					t_bg.p_setAnchorPoint(0.0f,1.0f);
-					t_bg.p_setPosition(0.0f,this.p_height() - t_picSize*0.15f - (float)(t_j)*t_wordHeight*1.1f);
+					t_bg.p_setPosition(0.0f,this.p_height() - t_picSize*0.15f - t_j*t_wordHeight*1.1f);
 					t_answerContainer.p_setAnchorPoint(0.0f,0.0f);
 					t_answerContainer.p_setPosition(t_bg.p_left(),t_bg.p_top());
 				}
@@ -104,7 +104,7 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 		}
 		this.m_infoLabel.p_visible2(false);
 		this.p_addChild(this.m_infoLabel);
-		this.m_definition=(new c_Label()).m_Label_new("",(bb_uigraphics.g_smallFont),this.p_height()*0.07f*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,this.p_width()*0.9f,0.0f,"");
+		this.m_definition=(new c_Label()).m_Label_new("",bb_uigraphics.g_smallFont,this.p_height()*0.07f*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,this.p_width()*0.9f,0.0f,"");
 		if(!c_ImageManager.m_isNightMode){
 			this.m_definition.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		}
@@ -336,7 +336,7 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 			c_Point t_pointScene=this.p_toScene(t_word.p_left(),t_word.p_top());
 			// Emitters 4 and 5 fire at random points inside the row, with scale 0.5 and 0.75.
 			for(int t_emitterId=4;t_emitterId<=5;t_emitterId=t_emitterId+1){
-				this.m_puzzleScene.p_fireEmitter(t_emitterId,t_pointScene.m_x+bb_random.g_Rnd3(t_word.p_width()),t_pointScene.m_y+bb_random.g_Rnd3(t_word.p_height()),(float)(t_emitterId-4)*0.25f+0.5f);
+				this.m_puzzleScene.p_fireEmitter(t_emitterId,t_pointScene.m_x+bb_random.g_Rnd3(t_word.p_width()),t_pointScene.m_y+bb_random.g_Rnd3(t_word.p_height()),(t_emitterId-4)*0.25f+0.5f);
 			}
 		}
 		return t_data;

@@ -29,7 +29,7 @@ class c_CoinCounter extends c_Node2d{
 			this.m_coin.p_setColor2(c_ImageManager.m_COLOR_D_ORANGE);
 		}
 		this.p_addChild(this.m_coin);
-		this.m_counter=(new c_Label()).m_Label_new("",(bb_.g_thinFont),1.0f,1,false,false,0.0f,0.0f,"");
+		this.m_counter=(new c_Label()).m_Label_new("",bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
 		this.m_counter.p_resizeBy2(0.8f*t_height/this.m_counter.p_height(),true,true);
 		this.m_counter.p_setAnchorPoint(0.0f,0.5f);
 		this.m_counter.p_setPosition(this.m_coin.p_width()*1.02f,t_height*0.54f);
