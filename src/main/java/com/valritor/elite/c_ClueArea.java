@@ -297,16 +297,10 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver,c_IClueArea{
 			if(t_fallbackWordIndex!=null){
 				t_wordIndex=t_fallbackWordIndex;
 			}
-			if(t_wordIndex==null){
-				t_wordIndex=null;
-			}
 		}else{
 			if(t_wordIndex==null){
 				if(t_fallbackWordIndex!=null){
 					t_wordIndex=t_fallbackWordIndex;
-				}
-				if(t_wordIndex==null){
-					t_wordIndex=null;
 				}
 			}
 		}
