@@ -9,11 +9,11 @@ class gxtkAudio
 	BBAndroidGame game;
 	SoundPool pool;
 	MediaPlayer music;
+	int musicState=0;//0: stopped, 1: playing, 2: paused
+	float musicVolume=1;
 	/**
 	 * The channel index must be 0 to 31 for every channel call.
 	 */
-	int musicState=0;//0: stopped, 1: playing, 2: paused
-	float musicVolume=1;
 	gxtkChannel[] channels=new gxtkChannel[32];
 	
 	static class gxtkChannel{
