@@ -18,7 +18,7 @@ class c_SoundManager {
 		}
 		if(t_channel<0){
 			t_channel=m_nextChannel;
-			m_nextChannel=(m_nextChannel+1)%32;
+			m_nextChannel=(m_nextChannel+1)%t_audio.channels.length;
 		}
 		t_audio.SetVolume(t_channel,t_volume);
 		t_audio.PlaySample(m_samples[t_id],t_channel,0);
